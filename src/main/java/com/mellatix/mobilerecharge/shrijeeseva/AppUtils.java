@@ -10,7 +10,7 @@ public class AppUtils {
 	public static final String USERGPRS_TYPE_PREFERENCE = "usergprs_type_pref";
 	
 	
-	public static final String RECHARGE_REQUEST_URL= "http://203.0.113.10:2953/SmsRechargeRequest?";
+	public static final String RECHARGE_REQUEST_URL= System.getProperty("recharge.server", "http://203.0.113.10:2953") + "/SmsRechargeRequest?";
 	public static final String RECHARGE_REQUEST_URL_PARAMETERS= "Mob=<mobile_number>&message=<message>&source=GPRSAPP";
 	public static  String RECHARGE_REQUEST_MOBILENO = "";
 	public static  String RECHARGE_REQUEST_PIN = "";
