@@ -101,15 +101,15 @@ public class LoginActivity extends Activity {
 						 
 						try{
 							
-							String reqURL = new String(AppUtils.RECHARGE_REQUEST_URL);
-							String parameters = new String(AppUtils.RECHARGE_REQUEST_URL_PARAMETERS);
+							String reqURL = AppUtils.RECHARGE_REQUEST_URL;
+							String parameters = AppUtils.RECHARGE_REQUEST_URL_PARAMETERS;
 							
 							parameters = parameters.replaceAll("<message>", URLEncoder.encode(message));
 							parameters = parameters.replaceAll("<mobile_number>", userName);
 							
 							Log.i("login",":"+reqURL);							
 							
-							String res = CustomHttpClient.executeHttpGet(reqURL+parameters).toString();
+							String res = CustomHttpClient.executeHttpGet(reqURL+parameters);
 							res = res.replaceAll("\\s+", "");
 							Log.i("Response :: ",res);
 							
